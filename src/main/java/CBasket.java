@@ -82,6 +82,7 @@ public class CBasket extends MIDlet {
 //--------------------------------------------------------------------------------
 	void gameScreenQuitRequest() {
 		game = null;
+		menu_focus = 1; // a continued game left it on the Continue row
 		Display.getDisplay(this).setCurrent(new StartScreen(this));
 	}
 
