@@ -377,7 +377,8 @@ static {
 	{
 		parent.gameScreenQuitRequest();
         } else
-	switch (keyCode) {
+	// Fire throws as key 5 does.
+	switch (this.getGameAction(keyCode) == Canvas.FIRE ? 53 : keyCode) {
         // -6 and -7 are the Nokia left and right soft keys.
         case -7:
         case -6: // key [Pause]
