@@ -19,8 +19,7 @@ public class CBasket extends MIDlet {
 	public boolean pause = false;
 	public int menu_focus = 1;
 	/**
-	 * GameScreen starts at start_lev - 1 and drawNewLev increments it before the first banner, so
-	 * this is the first level shown.
+	 * GameScreen starts at start_lev, so this is the first level shown.
 	 */
 	public int start_lev = 1;
 	public Image wallImg;

@@ -70,12 +70,12 @@ static {
 	gameOver = 0;
 	meziLev = true;
 	score = 0;
-	// One below the start level, because drawNewLev increments it before showing the first banner.
-	level = parent.start_lev - 1;
+	level = parent.start_lev;
 	ballL = 5;
 	basketX = 40;
 	basketVX = 1;
 	crazy = false;
+	levels();
         actBoy = new int[3];
 	hit = false;
 	ballM = new int[10];
@@ -224,6 +224,8 @@ static {
 
     	if (good >= ballL) {
         	meziLev = true;
+        	level++;
+        	levels();
     	} else {
 		gameOver = 1;
     	}
@@ -280,9 +282,6 @@ static {
 
 //--------------------------------------------------------------------------------
     private void drawNewLev(Graphics g) {
-        // The level is incremented on every call, so each painted interlude advances it.
-        level++;
-	levels();
 	meziLev = true;
 
      	g.setFont(GAMEFONT);
