@@ -43,15 +43,15 @@ public class CBasket extends MIDlet {
 		display = Display.getDisplay(this);
 		current = display.getCurrent();
 		// On first start no screen is current, so the splash is shown. On resume the previous
-		// screen is restored, and the animation thread is restarted only if the game is the one on
-		// screen.
+		// screen is restored, and the game's animation thread is restarted; it stays idle while the
+		// game is paused behind the menu.
 		if (current == null) {
 			WelcomeScr splash = new WelcomeScr(this);
 			Display.getDisplay(this).setCurrent(splash);
 			splash.start();
 		} else {
 			display.setCurrent(current);
-			if (game != null) { if ( current == game ) game.start(); }
+			if (game != null) game.start();
 		}
 	}
 
