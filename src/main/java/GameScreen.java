@@ -245,7 +245,7 @@ static {
 	  if (baskImg != null)
         	g.drawImage(baskImg, basketX, basketY, Graphics.HCENTER | Graphics.TOP);
 
-	if (gameOver == 2) {
+	if (gameOver >= 2) {
 		drawGameOver(g);
 	} else
 	if (meziLev) {
@@ -308,8 +308,9 @@ static {
 	score_back = 0;
 
 	// Keeps the three best scores in slots 1..3, shifting lower ones down. For example, slots
-	// 500,300,100 with a score of 400 become 500,400,300.
-	for (int i=3;i>0;i--)
+	// 500,300,100 with a score of 400 become 500,400,300. This is done on the first game-over
+	// paint only; gameOver 3 marks it done.
+	for (int i=3;(i>0)&&(gameOver == 2);i--)
 	{
 		if (score > rek.read_score(i))
 		{
@@ -328,6 +329,7 @@ static {
 		}
 	}
 	
+	gameOver = 3;
 	top_score = rek.read_score(1);
 
 	rek = null;
@@ -372,7 +374,7 @@ static {
     public void keyPressed(
         int keyCode) {
         // After game over, any key returns to the menu.
-        if (gameOver == 2)
+        if (gameOver >= 2)
 	{
 		parent.gameScreenQuitRequest();
         } else
