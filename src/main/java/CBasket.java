@@ -57,8 +57,7 @@ public class CBasket extends MIDlet {
 
 //--------------------------------------------------------------------------------
 	public void pauseApp() {
-		// stop() ends the run loop and empties the ball list, so a resumed game continues without
-		// balls in flight.
+		// stop() ends the run loop; balls in flight keep their place, and startApp plays them on.
 		if (game!= null) { game.stop(); }
 	}
 

@@ -101,7 +101,6 @@ static {
 	// Clearing the reference makes run() leave its loop on its next check. The thread is not
 	// interrupted.
 	animationThread = null;
-	balls.removeAllElements();
     	effects.pause();
     }
 
