@@ -209,6 +209,7 @@ static {
         if (ball.step == 47) //last step of flight
         {
 		balls.removeElementAt(i);
+		i--; // the next ball has moved into slot i
         }
     }
 
@@ -393,6 +394,7 @@ static {
 		if (parent.sounds)
 			effects.play_Sound(1);
 
+		synchronized (this) { // tick changes the list and boyNum
 		// boyNum is 1..3, so the index is 0..2. This starts that boy's throw animation.
 		actBoy[boyNum - 1] = 1;
             	for (int i = 0; i < balls.size(); i++) {
@@ -400,6 +402,7 @@ static {
 			    (Ball) balls.elementAt(i);
 			// Every ball still waiting with step -1 is launched.
 			if (ball.step == -1) ball.step = 0; // ball throw
+		}
 		}
 
 		repaint();

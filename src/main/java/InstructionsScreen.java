@@ -131,13 +131,13 @@ static {
         	i++;
         }
         // i is already one past the last row here.
-        totRows=i+1;
+        totRows=i-1;
 
         if ((rowFrom>1)&&(upImg != null))
         g.drawImage(upImg, this.getWidth()/2 - 1, this.getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
 
         // Arrows are shown only when scrolling in that direction is possible.
-        if ((rowFrom+nRows < totRows)&&(downImg != null))
+        if ((rowFrom+nRows <= totRows)&&(downImg != null))
         g.drawImage(downImg, this.getWidth()/2  + 1, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 
     }
@@ -155,7 +155,7 @@ static {
         } else
         if (this.getGameAction(keyCode) == Canvas.DOWN)
         {
-        if (rowFrom+nRows<totRows) rowFrom++;
+        if (rowFrom+nRows<=totRows) rowFrom++;
         repaint();
         serviceRepaints();
         }
