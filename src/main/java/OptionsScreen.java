@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 class OptionsScreen extends FullCanvas {
     private final CBasket midlet;
-    private static final Font GAMEFONT = Font.getFont(32, 1, 8);
+    private static final Font GAMEFONT = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
     
     /**
      * These are static, so each new instance resets them in its constructor.

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 class RecordScreen extends FullCanvas {
     private final CBasket midlet;
-    private static final Font GAMEFONT = Font.getFont(32, 1, 8);
+    private static final Font GAMEFONT = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	int top_score;
 
     RecordScreen(CBasket midlet) {

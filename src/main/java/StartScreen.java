@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 class StartScreen extends FullCanvas {
     private final CBasket midlet;
-    private static final Font GAMEFONT = Font.getFont(32, 1, 0);
+    private static final Font GAMEFONT = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     
     private static final int MENU_IT = 6;
     private static String[] menu;
