@@ -379,16 +379,14 @@ static {
 		parent.gameScreenQuitRequest();
         } else
 	// Fire throws as key 5 does.
-	switch (this.getGameAction(keyCode) == Canvas.FIRE ? 53 : keyCode) {
-        // -6 and -7 are the Nokia left and right soft keys.
-        case -7:
-        case -6: // key [Pause]
+	switch (this.getGameAction(keyCode) == Canvas.FIRE ? Canvas.KEY_NUM5 : keyCode) {
+        case FullCanvas.KEY_SOFTKEY2:
+        case FullCanvas.KEY_SOFTKEY1: // key [Pause]
 	parent.menu_focus = 0;
 	parent.pause = true;
 	parent.pauseRequest();
 	break;
-	// 53 is the key code of digit 5.
-	case 53: // key [5]
+	case Canvas.KEY_NUM5: // key [5]
 	if (!meziLev)
 	{
 		if (parent.sounds)

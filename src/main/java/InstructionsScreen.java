@@ -150,7 +150,7 @@ static {
 	repaint();
 	serviceRepaints();
     } else
-        if (keyCode == -7) {
+        if (keyCode == FullCanvas.KEY_SOFTKEY2) {
         midlet.instructionsScreenBackRequest();
         } else
         if (this.getGameAction(keyCode) == Canvas.DOWN)

@@ -84,9 +84,9 @@ class OptionsScreen extends FullCanvas {
         } else if ( (this.getGameAction(keyCode) == Canvas.UP) && ( !midlet.pause ) ) {
             if (menu_focus > i_start) {menu_focus--;}
             else {menu_focus = (MENU_IT - 1);}
-	} else if (keyCode == -7) {
+	} else if (keyCode == FullCanvas.KEY_SOFTKEY2) {
               midlet.instructionsScreenBackRequest();
-	} else if( (keyCode != -6) && (this.getGameAction(keyCode) == Canvas.LEFT) ){  // change option
+	} else if( (keyCode != FullCanvas.KEY_SOFTKEY1) && (this.getGameAction(keyCode) == Canvas.LEFT) ){  // change option
             switch (menu_focus) {
             case 0:
 	        // The else-if chain gives one step per press; a level other than 1, 3 or 5 is left
@@ -101,7 +101,7 @@ class OptionsScreen extends FullCanvas {
             break;
 
             }
-        } else if ( (keyCode == -6) || (this.getGameAction(keyCode) == Canvas.FIRE)
+        } else if ( (keyCode == FullCanvas.KEY_SOFTKEY1) || (this.getGameAction(keyCode) == Canvas.FIRE)
                                    || (this.getGameAction(keyCode) == Canvas.RIGHT) ){  // change option
             switch (menu_focus) {
             case 0:

@@ -35,6 +35,6 @@ class RecordScreen extends FullCanvas {
     }
 
     public void keyPressed(int keyCode) {
-      if (keyCode == -7) midlet.instructionsScreenBackRequest();
+      if (keyCode == FullCanvas.KEY_SOFTKEY2) midlet.instructionsScreenBackRequest();
     }
 }

@@ -71,18 +71,17 @@ class StartScreen extends FullCanvas {
     }
 
     public void keyPressed(int keyCode) {
-        // 56 and 50 are the '8' and '2' keys, since MIDP numeric key codes match their characters.
-        if ((keyCode == 56) || (this.getGameAction(keyCode) == Canvas.DOWN)) {
+        if ((keyCode == Canvas.KEY_NUM8) || (this.getGameAction(keyCode) == Canvas.DOWN)) {
             if (midlet.menu_focus < (MENU_IT - 1)) {midlet.menu_focus++;}
             else {midlet.menu_focus = i_start;}
 	    repaint();
             serviceRepaints();
-        } else if ((keyCode == 50) || (this.getGameAction(keyCode) == Canvas.UP)) {
+        } else if ((keyCode == Canvas.KEY_NUM2) || (this.getGameAction(keyCode) == Canvas.UP)) {
             if (midlet.menu_focus > i_start) {midlet.menu_focus--;}
             else {midlet.menu_focus = (MENU_IT - 1);}
 	    repaint();
             serviceRepaints();
-        } else if ( (keyCode == -6) || (keyCode == -7)
+        } else if ( (keyCode == FullCanvas.KEY_SOFTKEY1) || (keyCode == FullCanvas.KEY_SOFTKEY2)
                      || (this.getGameAction(keyCode) == Canvas.FIRE)
                      || (this.getGameAction(keyCode) == Canvas.RIGHT) ) {  // button pressed
           switch (midlet.menu_focus) {
