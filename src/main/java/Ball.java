@@ -28,7 +28,7 @@ public int step;	//step of flight, -1 before the throw
 private int currBall;
 
 static Image baskaImg;
-static Image supImg,excImg,godImg;
+static Image supImg,excImg,goodImg;
 static Image [] ballImg;
 
 static {
@@ -36,7 +36,7 @@ static {
 	ballImg = new Image [3];
 	supImg = Image.createImage("/super.png");
 	excImg = Image.createImage("/exc.png");
-	godImg = Image.createImage("/good.png");
+	goodImg = Image.createImage("/good.png");
 	ballImg[0] = Image.createImage("/ball3ca.png");
 	ballImg[1] = Image.createImage("/ball3cb.png");
 	ballImg[2] = Image.createImage("/ball3cb.png");
@@ -241,7 +241,7 @@ public void draw(Graphics g) {
 		{
 			case 100: g.drawImage(excImg, xPom, y + 5, Graphics.TOP | Graphics.LEFT); break;
 			case 50: g.drawImage(supImg, xPom, y + 5, Graphics.TOP | Graphics.LEFT); break;
-			case 25: g.drawImage(godImg, xPom, y + 5, Graphics.TOP | Graphics.LEFT); break;
+			case 25: g.drawImage(goodImg, xPom, y + 5, Graphics.TOP | Graphics.LEFT); break;
 		}
 	}
 	}
