@@ -203,8 +203,8 @@ public void tick() {
 			status = 3;
 			scoreA = 25;
 			GameScreen.score += scoreA * GameScreen.level;
-			// A near hit is nudged 4 px toward the basket. A wider miss at line 199 is pushed 4 px
-			// away from it.
+			// A near hit is nudged 4 px toward the basket; a wider miss, below, is pushed
+			// 4 px away from it.
 			if ((x-GameScreen.basketX)>0) x -= 4; else x += 4; 
 			GameScreen.ballM[num] = 2;
 		}

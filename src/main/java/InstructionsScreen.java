@@ -113,7 +113,7 @@ static {
         	if (sTo>=length) EOF=true;
         	// find the next EOL and the last space before the row limit
         	nEOL=txt.indexOf('^',sFrom);
-        	nMEZ=txt.lastIndexOf((char)32,sTo);//  32=mezera
+        	nMEZ=txt.lastIndexOf(32,sTo);//  32=mezera
         	if ((nEOL!=-1)&&((nEOL-sFrom)<18))//  18=max sirka riadku
         	sTo=nEOL;
         	else
