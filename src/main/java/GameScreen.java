@@ -78,8 +78,8 @@ static {
 	levels();
         actBoy = new int[3];
 	hit = false;
-	ballM = new int[10];
-	for (int i=0;i<10; i++) ballM[i] = 0;
+	ballM = new int[ballT];
+	for (int i=0;i<ballT; i++) ballM[i] = 0;
 
     }
 //--------------------------------------------------------------------------------
@@ -187,7 +187,7 @@ static {
     		ballA++;
 
     		// No more than 10 balls are spawned per level.
-    		if (ballA < 10) balls.addElement(new Ball(boyNum, ballA));
+    		if (ballA < ballT) balls.addElement(new Ball(boyNum, ballA));
     	}
     }
 
@@ -218,9 +218,9 @@ static {
     if ((ballM[9]!=0)&&(balls.size() == 0))
     {
 	int good = 0;
-    	for (int i = 0; i < 10; i++)
+    	for (int i = 0; i < ballT; i++)
 	if (ballM[i] == 2) good++;
-	for (int i=0; i<10; i++) ballM[i] = 0;
+	for (int i=0; i<ballT; i++) ballM[i] = 0;
 
     	if (good >= ballL) {
         	meziLev = true;
@@ -259,7 +259,7 @@ static {
 
 	drawNumber1(g, score, 89, 0);
 	
-	for (int i = 0; i < 10; i++)
+	for (int i = 0; i < ballT; i++)
 	{
 		switch (ballM[i])
 		{
